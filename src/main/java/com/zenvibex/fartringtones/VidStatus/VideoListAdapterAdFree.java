@@ -1,0 +1,110 @@
+package com.zenvibex.fartringtones.VidStatus;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.InterstitialAd;
+import com.zenvibex.fartringtones.ImageLoader;
+import com.zenvibex.fartringtones.Utils.PreferenceManager;
+import com.zenvibex.fartringtones.VideoItem;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import sharechat.Videostatus.FunnyVideo.R;
+
+/**
+ * List of video thumbnails; tapping one opens VideoWaiting for that video id.
+ */
+@Keep
+public class VideoListAdapterAdFree extends RecyclerView.Adapter<VideoListAdapterAdFree.ViewHolder> {
+
+    public ArrayList<VideoItem> dpList;
+    public Context mContext;
+    public InterstitialAd interstitialAd;
+
+
+    public VideoListAdapterAdFree(
+            Context context,
+            ArrayList<VideoItem> dpList
+
+    ) {
+
+        this.mContext = context;
+        this.dpList = dpList;
+        // Shuffles the caller's list in place, since dpList is the same object; items appended
+        // later through add() keep their order.
+        Collections.shuffle(dpList);
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return dpList.size();
+
+    }
+
+
+    public void add(ArrayList<VideoItem> dps) {
+        dpList.addAll(dps);
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        final View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.video_item, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+
+        final VideoItem item = dpList.get(position);
+
+        // The thumbnail URL is built from the video id alone.
+        ImageLoader.with(mContext)
+                .load("https://img.youtube.com/vi/" + item.getVideoId() + "/0.jpg")
+                .into(holder.thumbnail);
+        holder.cardView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // The id is stored in preferences as well as passed as the "id" extra.
+                PreferenceManager.Setsession_id(item.getVideoId());
+
+                mContext.startActivity(new Intent(mContext, VideoWaiting.class).putExtra("id", item.getVideoId()));
+            }
+        });
+
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+
+        public ImageView thumbnail;
+        public CardView cardView;
+
+        public ViewHolder(final View view) {
+            super(view);
+
+            thumbnail = (ImageView) view.findViewById(R.id.vidImage);
+            cardView = view.findViewById(R.id.card);
+
+        }
+
+
+    }
+
+
+}

@@ -1,0 +1,393 @@
+package com.zenvibex.fartringtones.VidStatus;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdSize;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.zenvibex.fartringtones.BaseActivity;
+import com.zenvibex.fartringtones.EndlessScrollListener;
+import com.zenvibex.fartringtones.HttpHeader;
+import com.zenvibex.fartringtones.Utils.PreferenceManager;
+import com.zenvibex.fartringtones.VideoItem;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import sharechat.Videostatus.FunnyVideo.R;
+
+/**
+ * Lists search results for the stored query and loads further pages as the user scrolls, until the
+ * saved cursor becomes "so".
+ */
+public class VideoMainActivity extends BaseActivity {
+
+    public RecyclerView recyclerView;
+    public RelativeLayout contentLayout;
+    public RelativeLayout loadingLayout;
+    public ProgressBar progressBar;
+    public boolean exitPending = false;
+    public com.facebook.ads.InterstitialAd interstitialAd;
+    public String searchQ = "video status";
+    public ArrayList<VideoItem> ds = new ArrayList();
+    public VideoListAdapterAdFree adapter;
+
+    public com.facebook.ads.AdView bannerAd;
+
+    public VideoMainActivity() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // FLAG_SECURE blocks screenshots and showing this window on non-secure displays.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(R.layout.video_activity_main);
+
+        // Replaces the "video status" default with the stored query.
+        searchQ = PreferenceManager.GetVideoQuery();
+
+        contentLayout = (RelativeLayout) findViewById(R.id.rl1);
+        loadingLayout = (RelativeLayout) findViewById(R.id.rl2);
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        progressBar = (ProgressBar) findViewById(R.id.pb);
+        // Scrolling is handled by the enclosing NestedScrollView, whose scroll listener drives the
+        // paging.
+        recyclerView.setNestedScrollingEnabled(false);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+
+        loadInterstitialAd();
+
+        final View scrollView = findViewById(R.id.scrollView);
+        ((NestedScrollView) scrollView).setOnScrollChangeListener(new EndlessScrollListener(layoutManager) {
+            @Override
+            public void onLoadMore(int currentPage, int totalItemsCount) {
+                // Any exception while choosing the next page is swallowed, so a failed check only
+                // skips that load.
+                try {
+                    // "so" marks that there is no further page.
+                    if (PreferenceManager.Getnextcursor().equalsIgnoreCase("so")) {
+
+                        Toast.makeText(VideoMainActivity.this, "Processing......", Toast.LENGTH_SHORT).show();
+                    } else {
+
+                        loadNextPage(PreferenceManager.Getnextcursor());
+                    }
+                } catch (Exception e) {
+
+                }
+            }
+        });
+
+        loadSearchResults(searchQ);
+
+        loadBannerAd();
+    }
+
+    public final void loadInterstitialAd() {
+
+        interstitialAd = new com.facebook.ads.InterstitialAd(this, getString(R.string.interstitial_placement));
+
+        interstitialAd.loadAd();
+    }
+
+    /**
+     * Fetches one continuation page; the same cursor is sent as both ctoken and continuation.
+     */
+    public void loadNextPage(String nextCursor) {
+        progressBar.setVisibility(View.VISIBLE);
+
+        AsyncHttpClient client = new AsyncHttpClient();
+        client.addHeader("x-youtube-client-version", "2.20181003");
+        client.addHeader("x-youtube-client-name", "1");
+        client.get("https://www.youtube.com/results?search_query=" + searchQ + "&pbj=1&ctoken=" + nextCursor + "&continuation=" + nextCursor, new JsonHttpResponseHandler() {
+            @Override
+            public void onSuccess(int statusCode, HttpHeader[] headers, JSONArray response) {
+                postRenderDelay(VideoMainActivity.this);
+                if (response != null) {
+                    try {
+                        progressBar.setVisibility(View.GONE);
+                        // The page payload is the second element of the response array.
+                        JSONObject joverall = response.getJSONObject(1).getJSONObject("response").getJSONObject("continuationContents").getJSONObject("itemSectionContinuation");
+                        JSONArray jarraycontent = joverall.getJSONArray("contents");
+                        // The cursor is saved before the items are parsed, so the next scroll uses
+                        // it even if some items fail; a page without continuations stores "so",
+                        // which stops further loads.
+                        if (joverall.has("continuations") && !joverall.isNull("continuations")) {
+
+                            PreferenceManager.Setnextcursor(joverall.getJSONArray("continuations").getJSONObject(0).getJSONObject("nextContinuationData").getString("continuation"));
+                        } else {
+                            PreferenceManager.Setnextcursor("so");
+                        }
+
+
+                        for (int i = 0; i < jarraycontent.length(); i++) {
+                            // Each item gets its own try: a renderer lacking videoId, title,
+                            // publishedTimeText, viewCountText or lengthText is skipped and the
+                            // rest of the page still loads. Title, time, views and duration fall
+                            // back to "" when their simpleText is absent.
+                            try {
+                                JSONObject objectcontent = jarraycontent.getJSONObject(i);
+                                if (objectcontent.has("videoRenderer") && !objectcontent.isNull("videoRenderer")) {
+                                    JSONObject videoRenderer = jarraycontent.getJSONObject(i).getJSONObject("videoRenderer");
+                                    Log.d("199999999", "onSuccess: 5" + videoRenderer);
+                                    String videoId = videoRenderer.getString("videoId");
+                                    JSONObject title = videoRenderer.getJSONObject("title");
+                                    JSONObject publishedTimeText = videoRenderer.getJSONObject("publishedTimeText");
+                                    JSONObject viewCountText = videoRenderer.getJSONObject("viewCountText");
+                                    JSONObject lengthText = videoRenderer.getJSONObject("lengthText");
+
+
+                                    String videotitle = "";
+                                    if (title.has("simpleText") && !title.isNull("simpleText")) {
+                                        videotitle = title.getString("simpleText");
+                                    }
+
+                                    //Get Published time
+                                    String pulishtime1 = "";
+                                    if (publishedTimeText.has("simpleText") && !publishedTimeText.isNull("simpleText")) {
+                                        pulishtime1 = publishedTimeText.getString("simpleText");
+                                    }
+
+                                    //Get Views
+                                    String views1 = "";
+                                    if (viewCountText.has("simpleText") && !viewCountText.isNull("simpleText")) {
+                                        views1 = viewCountText.getString("simpleText");
+                                    }
+
+                                    //Get Duration
+                                    String duration1 = "";
+                                    if (lengthText.has("simpleText") && !lengthText.isNull("simpleText")) {
+                                        duration1 = lengthText.getString("simpleText");
+                                    }
+
+                                    VideoItem item = new VideoItem();
+                                    item.setVideoId(videoId);
+                                    item.setTitle(videotitle);
+                                    item.setViews(views1);
+                                    item.setPublishedTime(pulishtime1);
+                                    item.setDuration(duration1);
+                                    ds.add(item);
+                                    Log.d("199999999", "onSuccess: 5" + videoId);
+
+                                }
+
+                            } catch (Exception e) {
+                                Log.d("199999999", "onSuccess: 5" + e);
+                            }
+
+                        }
+
+                        // ds is the adapter's own list, so the appended items appear after this
+                        // notify.
+                        adapter.notifyDataSetChanged();
+                        adapter.notifyItemInserted(ds.size());
+
+
+                    } catch (Exception ExecutionException) {
+                    }
+
+                }
+            }
+
+            @Override
+            public void onFailure(int statusCode, HttpHeader[] headers, String responseString, Throwable throwable) {
+                Toast.makeText(VideoMainActivity.this, "Fail", Toast.LENGTH_SHORT).show();
+                progressBar.setVisibility(View.GONE);
+            }
+        });
+    }
+
+    // Only a second back press within two seconds leaves the screen.
+    @Override
+    public void onBackPressed() {
+        if (exitPending) {
+            super.onBackPressed();
+        } else {
+            exitPending = true;
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    exitPending = false;
+
+                }
+            }, 2000);
+        }
+
+
+    }
+
+    public final void delayBeforeRender() {
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+
+            }
+        }, 350);
+    }
+
+    public static void postRenderDelay(VideoMainActivity activity) {
+        activity.delayBeforeRender();
+    }
+
+    public void hideContentLayout() {
+        contentLayout.setVisibility(View.GONE);
+    }
+
+    public void showLoadingLayout() {
+        loadingLayout.setVisibility(View.VISIBLE);
+    }
+
+    public void showContentLayout() {
+        contentLayout.setVisibility(View.VISIBLE);
+    }
+
+    public void hideLoadingLayout() {
+        loadingLayout.setVisibility(View.GONE);
+    }
+
+
+    /**
+     * Loads the first page. Only the video id is kept here; title, views, time and duration stay
+     * "".
+     */
+    public void loadSearchResults(String searchQuery) {
+
+
+        showContentLayout();
+        Log.d("1888", "onSuccess: 1");
+        AsyncHttpClient client = new AsyncHttpClient();
+        client.addHeader("x-youtube-client-version", "2.20190620");
+        client.addHeader("x-youtube-client-name", "1");
+        client.get("https://www.youtube.com/results?search_query=" + searchQuery + "&pbj=1", new JsonHttpResponseHandler() {
+
+            @Override
+            public void onSuccess(int statusCode, HttpHeader[] headers, JSONArray response) {
+                Log.d("1888", "onSuccess: 1" + response);
+
+                if (response != null) {
+                    hideContentLayout();
+                    showLoadingLayout();
+                    try {
+                        JSONObject firstRes = response.getJSONObject(1);
+                        Log.d("1888", "onSuccess: 2" + firstRes);
+
+                        JSONObject responses = firstRes.getJSONObject("response");
+                        Log.d("1888", "onSuccess: 3" + responses);
+
+                        // The results sit in the first section of the primary column.
+                        JSONArray contents = responses.getJSONObject("contents").getJSONObject("twoColumnSearchResultsRenderer").getJSONObject("primaryContents").getJSONObject("sectionListRenderer").getJSONArray("contents");
+
+                        JSONObject i = contents.getJSONObject(0).getJSONObject("itemSectionRenderer");
+                        JSONArray itemSectionRenderer = i.getJSONArray("contents");
+
+                        // Same cursor rule as in loadNextPage: "so" when no continuation is given.
+                        if (i.has("continuations") && !i.isNull("continuations")) {
+
+                            PreferenceManager.Setnextcursor(i.getJSONArray("continuations").getJSONObject(0).getJSONObject("nextContinuationData").getString("continuation"));
+                        } else {
+                            PreferenceManager.Setnextcursor("so");
+                        }
+
+
+                        for (int j = 0; j < itemSectionRenderer.length(); j++) {
+                            JSONObject item = itemSectionRenderer.getJSONObject(j);
+                            if (item.has("videoRenderer") && !item.isNull("videoRenderer")) {
+                                JSONObject videoRenderer = item.getJSONObject("videoRenderer");
+                                String videoId = videoRenderer.getString("videoId");
+
+                                VideoItem item1 = new VideoItem();
+                                item1.setVideoId(videoId);
+                                item1.setTitle("");
+                                item1.setViews("");
+                                item1.setPublishedTime("");
+                                item1.setDuration("");
+                                ds.add(item1);
+                                Log.d("1888", "onSuccess: 5" + videoId);
+                            }
+                        }
+                        // A new adapter is made on every call and shuffles ds in place, so the
+                        // first page appears in random order.
+                        if (ds != null) {
+                            adapter = new VideoListAdapterAdFree(VideoMainActivity.this, ds);
+                            getRecyclerView(VideoMainActivity.this).setAdapter(adapter);
+                            adapter.notifyDataSetChanged();
+                        }
+
+                    } catch (JSONException e) {
+                        Log.d("1888", "onSuccess: 5" + e);
+                        e.printStackTrace();
+                    }
+                }
+            }
+
+            // The handler calls this overload when the body is a JSON object rather than an array;
+            // it only logs.
+            @Override
+            public void onSuccess(int statusCode, HttpHeader[] headers, JSONObject response) {
+
+                Log.d("1888", "onSuccess: 1" + response);
+            }
+
+            // On failure the content view is restored and the server's text is shown.
+            @Override
+            public void onFailure(int statusCode, HttpHeader[] headers, String responseString, Throwable throwable) {
+
+                Log.d("1888", "onSuccess: 1" + responseString);
+                showContentLayout();
+                hideLoadingLayout();
+                Toast.makeText(VideoMainActivity.this, "" + responseString, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    public static RecyclerView getRecyclerView(VideoMainActivity activity) {
+        return activity.recyclerView;
+    }
+
+    public static ArrayList<VideoItem> getDps(VideoMainActivity activity) {
+        return activity.ds;
+    }
+
+    public final void loadBannerAd() {
+        bannerAd = new com.facebook.ads.AdView(this, getString(R.string.banner_placement), AdSize.BANNER_HEIGHT_50);
+        ((LinearLayout) findViewById(R.id.banner_container)).addView(bannerAd);
+        com.facebook.ads.AdListener listener = new com.facebook.ads.AdListener() {
+            @Override
+            public void onError(Ad ad, AdError adError) {
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+            }
+        };
+        bannerAd.setAdListener(listener);
+        bannerAd.loadAd();
+    }
+}
