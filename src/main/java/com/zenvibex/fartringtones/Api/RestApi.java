@@ -2,15 +2,15 @@ package com.zenvibex.fartringtones.Api;
 
 import androidx.annotation.Keep;
 
-import com.zenvibex.fartringtones.Call;
-import com.zenvibex.fartringtones.Field;
-import com.zenvibex.fartringtones.FormUrlEncoded;
-import com.zenvibex.fartringtones.GET;
-import com.zenvibex.fartringtones.Header;
-import com.zenvibex.fartringtones.Headers;
-import com.zenvibex.fartringtones.POST;
-import com.zenvibex.fartringtones.ResponseBody;
-import com.zenvibex.fartringtones.Url;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import okhttp3.ResponseBody;
+import retrofit2.http.Url;
 import com.zenvibex.fartringtones.model.IModel.MyData;
 import com.zenvibex.fartringtones.model.LModel.MyDataNew;
 

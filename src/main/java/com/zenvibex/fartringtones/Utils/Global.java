@@ -7,13 +7,13 @@ import android.provider.Settings;
 import android.widget.Toast;
 
 import com.zenvibex.fartringtones.Api.RestApi;
-import com.zenvibex.fartringtones.CipherSuite;
-import com.zenvibex.fartringtones.ConnectionSpec;
-import com.zenvibex.fartringtones.GsonConverterFactory;
-import com.zenvibex.fartringtones.HttpLoggingInterceptor;
-import com.zenvibex.fartringtones.OkHttpClient;
-import com.zenvibex.fartringtones.Retrofit;
-import com.zenvibex.fartringtones.TlsVersion;
+import okhttp3.CipherSuite;
+import okhttp3.ConnectionSpec;
+import retrofit2.converter.gson.GsonConverterFactory;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import okhttp3.TlsVersion;
 
 import java.security.KeyStore;
 import java.security.SecureRandom;
@@ -78,10 +78,10 @@ public class Global {
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
             logging.setLevel(HttpLoggingInterceptor.Level.BODY);
             // At BODY level, the full headers and bodies of every call are logged.
-            builder.a(logging);
-            builder.a(10, TimeUnit.SECONDS);
-            builder.c(10, TimeUnit.SECONDS);
-            builder.b(30, TimeUnit.SECONDS);
+            builder.addInterceptor(logging);
+            builder.connectTimeout(10, TimeUnit.SECONDS);
+            builder.writeTimeout(10, TimeUnit.SECONDS);
+            builder.readTimeout(30, TimeUnit.SECONDS);
 
             // The cast assumes that the first trust manager from the default factory is an
             // X509TrustManager.
@@ -127,22 +127,22 @@ public class Global {
 
     public static RestApi initRetrofit(Context context) {
 
-        ConnectionSpec spec = new ConnectionSpec.Builder(ConnectionSpec.a_4)
+        ConnectionSpec spec = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                     .tlsVersions(new TlsVersion[]{TlsVersion.TLS_1_2})
-                    .cipherSuites(CipherSuite.i,
-                            CipherSuite.k,
-                            CipherSuite.f)
+                    .cipherSuites(CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
+                            CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
+                            CipherSuite.TLS_DHE_RSA_WITH_AES_128_GCM_SHA256)
                     .build();
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .a(logging)
+                .addInterceptor(logging)
                 .connectionSpecs(Collections.singletonList(spec))
-                .a(10, TimeUnit.SECONDS)
-                .c(10, TimeUnit.SECONDS)
-                .b(30, TimeUnit.SECONDS)
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
                 .build();
 
         OkHttpClient okHttpClient2= getUnsafeOkHttpClient();

@@ -7,8 +7,8 @@ import android.content.SharedPreferences;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.zenvibex.fartringtones.DownloadLink;
-import com.zenvibex.fartringtones.Gson;
-import com.zenvibex.fartringtones.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -249,6 +249,26 @@ public class PreferenceManager extends Application {
 
 
 
+
+    public static void SetYoutubeUrl(String url)
+    {
+        prefEditor.putString("YoutubeUrl",url).commit();
+    }
+
+    public static String GetYoutubeUrl()
+    {
+        return preferences.getString("YoutubeUrl", "https://www.youtube.com/");
+    }
+
+    public static void SetY2mateUrl(String url)
+    {
+        prefEditor.putString("Y2mateUrl",url).commit();
+    }
+
+    public static String GetY2mateUrl()
+    {
+        return preferences.getString("Y2mateUrl", "https://www.y2mate.info/");
+    }
 
     public static void setDownLink(ArrayList<DownloadLink> coList) {
         String jsonC = new Gson().toJson(coList);

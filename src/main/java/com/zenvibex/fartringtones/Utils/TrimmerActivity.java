@@ -103,7 +103,7 @@ public class TrimmerActivity extends BaseActivity implements OnTrimVideoListener
     @Override
     public void cancelAction() {
         mProgressDialog.cancel();
-        mVideoTrimmer.a();
+        mVideoTrimmer.destroy();
 
         finish();
     }

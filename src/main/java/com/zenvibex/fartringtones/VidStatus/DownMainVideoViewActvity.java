@@ -35,8 +35,8 @@ import com.zenvibex.fartringtones.DownloadProgress;
 import com.zenvibex.fartringtones.DownloadTask;
 import com.zenvibex.fartringtones.FileDownloader;
 import com.zenvibex.fartringtones.PauseListener;
-import com.zenvibex.fartringtones.PermissionChecker;
-import com.zenvibex.fartringtones.PermissionHelper;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import com.zenvibex.fartringtones.ProgressListener;
 import com.zenvibex.fartringtones.StartListener;
 import com.zenvibex.fartringtones.Utils.PreferenceManager;
@@ -75,8 +75,8 @@ public class DownMainVideoViewActvity extends BaseActivity {
 
         // Asks for storage write access only when it is not granted and no rationale has to be
         // shown first; the result comes back with request code 0.
-        if (PermissionChecker.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && !PermissionHelper.shouldShowRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
-            PermissionHelper.requestPermissions(
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+            ActivityCompat.requestPermissions(
                     this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     0

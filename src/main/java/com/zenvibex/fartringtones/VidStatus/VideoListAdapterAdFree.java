@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.InterstitialAd;
-import com.zenvibex.fartringtones.ImageLoader;
+import com.squareup.picasso.Picasso;
 import com.zenvibex.fartringtones.Utils.PreferenceManager;
 import com.zenvibex.fartringtones.VideoItem;
 
@@ -74,7 +74,7 @@ public class VideoListAdapterAdFree extends RecyclerView.Adapter<VideoListAdapte
         final VideoItem item = dpList.get(position);
 
         // The thumbnail URL is built from the video id alone.
-        ImageLoader.with(mContext)
+        Picasso.with(mContext)
                 .load("https://img.youtube.com/vi/" + item.getVideoId() + "/0.jpg")
                 .into(holder.thumbnail);
         holder.cardView.setOnClickListener(new View.OnClickListener() {

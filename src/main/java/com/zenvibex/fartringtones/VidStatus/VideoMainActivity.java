@@ -21,7 +21,7 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.zenvibex.fartringtones.BaseActivity;
 import com.zenvibex.fartringtones.EndlessScrollListener;
-import com.zenvibex.fartringtones.HttpHeader;
+import cz.msebera.android.httpclient.Header;
 import com.zenvibex.fartringtones.Utils.PreferenceManager;
 import com.zenvibex.fartringtones.VideoItem;
 
@@ -118,9 +118,9 @@ public class VideoMainActivity extends BaseActivity {
         AsyncHttpClient client = new AsyncHttpClient();
         client.addHeader("x-youtube-client-version", "2.20181003");
         client.addHeader("x-youtube-client-name", "1");
-        client.get("https://www.youtube.com/results?search_query=" + searchQ + "&pbj=1&ctoken=" + nextCursor + "&continuation=" + nextCursor, new JsonHttpResponseHandler() {
+        client.get(PreferenceManager.GetYoutubeUrl() + "results?search_query=" + searchQ + "&pbj=1&ctoken=" + nextCursor + "&continuation=" + nextCursor, new JsonHttpResponseHandler() {
             @Override
-            public void onSuccess(int statusCode, HttpHeader[] headers, JSONArray response) {
+            public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
                 postRenderDelay(VideoMainActivity.this);
                 if (response != null) {
                     try {
@@ -209,7 +209,7 @@ public class VideoMainActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statusCode, HttpHeader[] headers, String responseString, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 Toast.makeText(VideoMainActivity.this, "Fail", Toast.LENGTH_SHORT).show();
                 progressBar.setVisibility(View.GONE);
             }
@@ -277,10 +277,10 @@ public class VideoMainActivity extends BaseActivity {
         AsyncHttpClient client = new AsyncHttpClient();
         client.addHeader("x-youtube-client-version", "2.20190620");
         client.addHeader("x-youtube-client-name", "1");
-        client.get("https://www.youtube.com/results?search_query=" + searchQuery + "&pbj=1", new JsonHttpResponseHandler() {
+        client.get(PreferenceManager.GetYoutubeUrl() + "results?search_query=" + searchQuery + "&pbj=1", new JsonHttpResponseHandler() {
 
             @Override
-            public void onSuccess(int statusCode, HttpHeader[] headers, JSONArray response) {
+            public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
                 Log.d("1888", "onSuccess: 1" + response);
 
                 if (response != null) {
@@ -342,14 +342,14 @@ public class VideoMainActivity extends BaseActivity {
             // The handler calls this overload when the body is a JSON object rather than an array;
             // it only logs.
             @Override
-            public void onSuccess(int statusCode, HttpHeader[] headers, JSONObject response) {
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 
                 Log.d("1888", "onSuccess: 1" + response);
             }
 
             // On failure the content view is restored and the server's text is shown.
             @Override
-            public void onFailure(int statusCode, HttpHeader[] headers, String responseString, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
                 Log.d("1888", "onSuccess: 1" + responseString);
                 showContentLayout();

@@ -25,8 +25,8 @@ import com.zenvibex.fartringtones.AdsInitializer;
 import com.zenvibex.fartringtones.BaseActivity;
 import com.zenvibex.fartringtones.DownloadLink;
 import com.zenvibex.fartringtones.DownloadLinkAdapter;
-import com.zenvibex.fartringtones.HttpHeader;
-import com.zenvibex.fartringtones.ImageLoader;
+import cz.msebera.android.httpclient.Header;
+import com.squareup.picasso.Picasso;
 import com.zenvibex.fartringtones.InterstitialAdHelper;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
@@ -132,7 +132,7 @@ public class VideoWaiting extends BaseActivity implements DownloadLinkAdapter.On
 
         // The same session id is used as the video id in the thumbnail path and as the "url"
         // parameter below.
-        ImageLoader.with(this).load("https://img.youtube.com/vi/" + PreferenceManager.Getsession_id() + "/0.jpg")
+        Picasso.with(this).load("https://img.youtube.com/vi/" + PreferenceManager.Getsession_id() + "/0.jpg")
                 .into(thumbnailView);
 
         loadDownloadLinks(PreferenceManager.Getsession_id());
@@ -151,16 +151,16 @@ public class VideoWaiting extends BaseActivity implements DownloadLinkAdapter.On
         RequestParams params = new RequestParams();
         params.put("url", url);
 
-      client.post("https://www.y2mate.info/downloader/", params, new JsonHttpResponseHandler() {
+      client.post(PreferenceManager.GetY2mateUrl() + "downloader/", params, new JsonHttpResponseHandler() {
           @Override
-          public void onFailure(int statusCode, HttpHeader[] headers, String responseString, Throwable throwable) {
+          public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
             super.onFailure(statusCode, headers, responseString, throwable);
             progressBar.setVisibility(View.GONE);
             status.setText("Something went Wrong!!!");
           }
 
           @Override
-          public void onSuccess(int statusCode, HttpHeader[] headers, JSONObject response) {
+          public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 
             // A null body leaves the progress bar visible and the status at "Wait....".
             if (response != null) {
@@ -221,7 +221,7 @@ public class VideoWaiting extends BaseActivity implements DownloadLinkAdapter.On
                 e.printStackTrace();
                 status.setText("Something went Wrong!!! Again Try");
                 // Fall back to reading the links from the YouTube watch page
-                String url1 = "https://www.youtube.com/watch?v=" + PreferenceManager.Getsession_id() + "&pbj=1";
+                String url1 = PreferenceManager.GetYoutubeUrl() + "watch?v=" + PreferenceManager.Getsession_id() + "&pbj=1";
                 // This replaces the message set just above with "Wait...." as soon as the second
                 // request starts.
                 loadYoutubeLinks(url1);
@@ -234,7 +234,7 @@ public class VideoWaiting extends BaseActivity implements DownloadLinkAdapter.On
           // This client only reads an object body. An array body is logged and the screen stays in
           // its waiting state.
           @Override
-          public void onSuccess(int statusCode, HttpHeader[] headers, JSONArray response) {
+          public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
             super.onSuccess(statusCode, headers, response);
             Log.e("youtubelink", "onSuccess: " + response);
           }
@@ -269,14 +269,14 @@ public class VideoWaiting extends BaseActivity implements DownloadLinkAdapter.On
 
         client.get(url, new JsonHttpResponseHandler() {
             @Override
-            public void onFailure(int statusCode, HttpHeader[] headers, String responseString, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 super.onFailure(statusCode, headers, responseString, throwable);
                 progressBar.setVisibility(View.GONE);
                 status.setText("Something went Wrong!!!");
             }
 
             @Override
-            public void onSuccess(int statusCode, HttpHeader[] headers, JSONArray response) {
+            public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
 
                 if (response != null) {
                     try {
@@ -425,7 +425,7 @@ public class VideoWaiting extends BaseActivity implements DownloadLinkAdapter.On
             // The YouTube path only reads an array body. An object body is logged and the screen
             // stays waiting.
             @Override
-            public void onSuccess(int statusCode, HttpHeader[] headers, JSONObject response) {
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);
                 Log.e("youtubelink", "onSuccess: " + response);
             }

@@ -16,8 +16,8 @@ import androidx.core.content.FileProvider;
 
 import com.facebook.ads.InterstitialAd;
 import com.zenvibex.fartringtones.BaseActivity;
-import com.zenvibex.fartringtones.PermissionHelper;
-import com.zenvibex.fartringtones.PermissionUtils;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import com.zenvibex.fartringtones.Utils.PreferenceManager;
 
 import java.io.File;
@@ -86,8 +86,8 @@ public class MyGalleryMainVideoViewActvity extends BaseActivity {
         setContentView(R.layout.gallery_video_view_activity);
         // The permission request is made only when the check is nonzero and no rationale is due,
         // with request code 0. Playback setup below does not wait for the result.
-        if (PermissionUtils.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && !PermissionHelper.shouldShowRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            PermissionHelper.requestPermission(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
         }
         this.videoView = (VideoView) findViewById(R.id.vv);
         LinearLayout LL = (LinearLayout) findViewById(R.id.ll);

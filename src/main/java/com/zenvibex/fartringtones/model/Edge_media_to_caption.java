@@ -1,0 +1,4 @@
+package com.zenvibex.fartringtones.model;
+
+public class Edge_media_to_caption {
+}

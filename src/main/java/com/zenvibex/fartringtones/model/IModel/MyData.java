@@ -1,0 +1,4 @@
+package com.zenvibex.fartringtones.model.IModel;
+
+public class MyData {
+}

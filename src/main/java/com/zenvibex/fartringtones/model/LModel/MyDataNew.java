@@ -1,0 +1,4 @@
+package com.zenvibex.fartringtones.model.LModel;
+
+public class MyDataNew {
+}
