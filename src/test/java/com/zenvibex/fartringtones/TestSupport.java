@@ -14,6 +14,11 @@ public final class TestSupport {
     private TestSupport() {
     }
 
+    /** JSON written with single quotes, for readability. */
+    public static String json(String singleQuoted) {
+        return singleQuoted.replace('\'', '"');
+    }
+
     /** Runs the main looper until the condition holds, as async callbacks land there. */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
