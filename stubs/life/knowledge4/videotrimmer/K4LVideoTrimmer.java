@@ -29,6 +29,7 @@ import com.zenvibex.fartringtones.OnTrimVideoListener;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.util.List;
 
 public class K4LVideoTrimmer extends LinearLayout {
@@ -134,6 +135,7 @@ public class K4LVideoTrimmer extends LinearLayout {
 
     /** Keeps each track's samples from the start up to maxDuration milliseconds. */
     private File trim() throws IOException {
+        checkBoxes(new File(videoUri.getPath()));
         Movie movie = MovieCreator.build(videoUri.getPath());
         List<Track> tracks = movie.getTracks();
         try {
@@ -165,6 +167,30 @@ public class K4LVideoTrimmer extends LinearLayout {
             for (Track track : tracks) {
                 track.close();
             }
+        }
+    }
+
+    /** isoparser keeps reading past the end of a box that the file cuts short, so each top-level box must fit the file. */
+    private static void checkBoxes(File file) throws IOException {
+        RandomAccessFile in = new RandomAccessFile(file, "r");
+        try {
+            long pos = 0;
+            while (pos < in.length()) {
+                in.seek(pos);
+                long size = in.readInt() & 0xffffffffL;
+                in.readInt();
+                if (size == 1) {
+                    size = in.readLong();
+                } else if (size == 0) {
+                    size = in.length() - pos;
+                }
+                if (size < 8 || pos + size > in.length()) {
+                    throw new IOException("not an MP4 file: " + file.getName());
+                }
+                pos += size;
+            }
+        } finally {
+            in.close();
         }
     }
 }
