@@ -1,10 +1,11 @@
-/* Stand-in for the Facebook Audience Network SDK (com.facebook.ads): plain, nothing loads or shows. */
+/* Stand-in for the Facebook Audience Network SDK (com.facebook.ads): plain, nothing loads or shows.
+   An empty layout, so that, like a banner with no ad loaded, it takes no room. */
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.RelativeLayout;
 
-public class AdView extends View implements Ad {
+public class AdView extends RelativeLayout implements Ad {
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.view.View;
 
@@ -66,6 +67,9 @@ public class DownMainVideoViewActvityTest {
     @Test
     public void playsTheLinkAndDownloadsItIntoTheAppFolder() throws Exception {
         assertEquals(url, shadowOf(activity.videoView).getVideoPath());
+        ArrayList<View> buttons = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(buttons, "Download", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(buttons.get(0).getGlobalVisibleRect(new Rect()));
         server.enqueue(new MockResponse().setBody(new Buffer().write(video)));
         activity.Download(null);
         waitFor(() -> "Download Folder FunnyVideo".equals(ShadowToast.getTextOfLatestToast()));

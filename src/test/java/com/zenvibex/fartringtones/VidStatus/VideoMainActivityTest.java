@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -78,6 +79,9 @@ public class VideoMainActivityTest {
         assertEquals("CUR1", PreferenceManager.Getnextcursor());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl2).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.rl1).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(activity.findViewById(R.id.rl2).getHeight() > 0);
+        assertTrue(activity.recyclerView.getChildAt(0).getGlobalVisibleRect(new Rect()));
 
         scrollToEnd(activity);
         RecordedRequest next = server.takeRequest(5, TimeUnit.SECONDS);
