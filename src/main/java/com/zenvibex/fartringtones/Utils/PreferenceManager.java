@@ -276,8 +276,8 @@ public class PreferenceManager extends Application {
     }
 
     /**
-     * Before setDownLink has run, the stored value is "", and Gson returns null for empty input.
-     * Callers must handle null.
+     * Before setDownLink has run, the stored value is "", and Gson returns null for empty input;
+     * an empty list is returned then.
      */
     public static ArrayList<DownloadLink> getDownLink() {
 
@@ -288,7 +288,7 @@ public class PreferenceManager extends Application {
         Type type = new TypeToken<ArrayList<DownloadLink>>() {
         }.getType();
         ArrayList<DownloadLink> pairList2 = gson.fromJson(json, type);
-        return pairList2;
+        return pairList2 == null ? new ArrayList<DownloadLink>() : pairList2;
 
     }
 
@@ -299,16 +299,12 @@ public class PreferenceManager extends Application {
 
 
 
-    /**
-     * This reads the same "loopstatus" key as GetloopStatus, so vibrate and loop status are always
-     * equal.
-     */
     public static Boolean Getvibrate() {
-        return preferences.getBoolean("loopstatus", false);
+        return preferences.getBoolean("vibrate", false);
     }
 
     public static void Setvibrate(Boolean data) {
-        prefEditor.putBoolean("loopstatus",data).commit();
+        prefEditor.putBoolean("vibrate",data).commit();
     }
 
     public static Boolean Getgroup() {

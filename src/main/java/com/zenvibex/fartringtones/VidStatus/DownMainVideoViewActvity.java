@@ -148,6 +148,7 @@ public class DownMainVideoViewActvity extends BaseActivity {
     @Override
     public void onDestroy() {
         if (interstitialAd != null) interstitialAd.destroy();
+        if (bannerAd != null) bannerAd.destroy();
         super.onDestroy();
     }
 
@@ -180,7 +181,14 @@ public class DownMainVideoViewActvity extends BaseActivity {
         if (!dir.exists())
             dir.mkdirs();
         Uri uri = Uri.parse(videoUrl);
-        DownloadManager.Request req = new DownloadManager.Request(uri);
+        DownloadManager.Request req;
+        try {
+            req = new DownloadManager.Request(uri);
+        } catch (IllegalArgumentException e) {
+            // DownloadManager takes only http and https links; an empty one (no link chosen) stops
+            // here, after the "error" toast.
+            return;
+        }
         req.setDescription("Download Start......");
         req.setTitle(name);
 

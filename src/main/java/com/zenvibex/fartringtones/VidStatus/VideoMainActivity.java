@@ -102,6 +102,13 @@ public class VideoMainActivity extends BaseActivity {
         loadBannerAd();
     }
 
+    @Override
+    public void onDestroy() {
+        if (interstitialAd != null) interstitialAd.destroy();
+        if (bannerAd != null) bannerAd.destroy();
+        super.onDestroy();
+    }
+
     public final void loadInterstitialAd() {
 
         interstitialAd = new com.facebook.ads.InterstitialAd(this, getString(R.string.interstitial_placement));
@@ -199,7 +206,7 @@ public class VideoMainActivity extends BaseActivity {
                         // ds is the adapter's own list, so the appended items appear after this
                         // notify.
                         adapter.notifyDataSetChanged();
-                        adapter.notifyItemInserted(ds.size());
+                        adapter.notifyItemInserted(ds.size() - 1);
 
 
                     } catch (Exception ExecutionException) {

@@ -196,10 +196,9 @@ public class VideoWaiting extends BaseActivity implements DownloadLinkAdapter.On
 
                       }
 
-                      // A format needs has_audio equal to "true" in any case. If has_audio is
-                      // missing, getString throws, all links collected so far are lost, and the
-                      // YouTube fallback runs.
-                      if (obj.getString("has_audio").equalsIgnoreCase("true")) {
+                      // A format needs has_audio equal to "true" in any case; one without
+                      // has_audio is skipped.
+                      if (obj.optString("has_audio").equalsIgnoreCase("true")) {
                         DownloadLink link = new DownloadLink(type, url, lbl);
                         mDownloadLinks.add(link);
                       }
@@ -329,8 +328,8 @@ public class VideoWaiting extends BaseActivity implements DownloadLinkAdapter.On
                                     }
 
                                     // When both are present, a link taken from the cipher replaces
-                                    // the plain "url" value.
-                                    if (obj.has("cipher") && !obj.isNull("cipher")) {
+                                    // the plain "url" value; a cipher without "url=" leaves it.
+                                    if (obj.has("cipher") && !obj.isNull("cipher") && obj.getString("cipher").split("url=").length > 1) {
                                         String cipher = obj.getString("cipher");
                                         Log.e("link", "cipherformats: " + cipher);
                                         url = cipher.split("url=")[1].toString().replaceAll("url=", "");
@@ -375,12 +374,11 @@ public class VideoWaiting extends BaseActivity implements DownloadLinkAdapter.On
 
                                     }
 
-                                    if (obj.has("cipher") && !obj.isNull("cipher")) {
+                                    if (obj.has("cipher") && !obj.isNull("cipher") && obj.getString("cipher").split("url=").length > 1) {
                                         String cipher = obj.getString("cipher");
                                         Log.e("link", "adaptiveFormats: " + cipher);
                                         // Same extraction as for formats: the segment after the
-                                        // first "url=" is URL-decoded, and a cipher without "url="
-                                        // throws outside the JSONException handler.
+                                        // first "url=" is URL-decoded.
                                         url = cipher.split("url=")[1].toString();
                                         Log.e("link", "adaptiveFormats: " + url);
 

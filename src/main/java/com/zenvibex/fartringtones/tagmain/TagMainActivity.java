@@ -138,6 +138,7 @@ public class TagMainActivity extends BaseActivity {
             while (cursor.moveToNext()) {
                 tagList.add(cursor.getString(0));
             }
+            cursor.close();
 
             tagContainerLayout.setTags(tagList);
 
@@ -147,6 +148,12 @@ public class TagMainActivity extends BaseActivity {
     }
     private void refreshTags(){
         loadTags();
+    }
+
+    @Override
+    public void onDestroy() {
+        database.close();
+        super.onDestroy();
     }
 
 }

@@ -49,6 +49,14 @@ public class GlobalTest {
     }
 
     @Test
+    public void vibrateAndLoopStatusAreKeptApart() {
+        PreferenceManager.SetloopStatus(true);
+        PreferenceManager.Setvibrate(false);
+        assertEquals(true, PreferenceManager.GetloopStatus());
+        assertEquals(false, PreferenceManager.Getvibrate());
+    }
+
+    @Test
     public void adPacingCounts() {
         boolean[] startApp = new boolean[6];
         for (int i = 0; i < 6; i++) {

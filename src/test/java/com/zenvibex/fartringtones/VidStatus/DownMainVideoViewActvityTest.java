@@ -99,4 +99,14 @@ public class DownMainVideoViewActvityTest {
         assertEquals(url, shadowOf(shadowOf(manager).getRequest(0)).getUri().toString());
         assertEquals(null, downloaded());
     }
+
+    @Test
+    public void failedDownloadWithNoStoredLinkOnlyToasts() throws Exception {
+        PreferenceManager.Setydlink(""); // next() opens this screen before any link is chosen
+        activity = Robolectric.buildActivity(DownMainVideoViewActvity.class).setup().get();
+        activity.Download(null);
+        waitFor(() -> "error".equals(ShadowToast.getTextOfLatestToast()));
+        DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(0, shadowOf(manager).getRequestCount());
+    }
 }

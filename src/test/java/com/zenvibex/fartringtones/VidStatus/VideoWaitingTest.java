@@ -86,20 +86,24 @@ public class VideoWaitingTest {
     @Test
     public void fallsBackToTheWatchPageFormats() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"data\": {}}"));
-        String player = json("{'streamingData': {'formats': [{'mimeType': 'video/mp4', 'qualityLabel': '360p', 'url': 'http://b/1'}],"
+        String player = json("{'streamingData': {'formats': [{'mimeType': 'video/mp4', 'qualityLabel': '360p', 'url': 'http://b/1'},"
+                + " {'mimeType': 'video/mp4', 'url': 'http://b/4', 'cipher': 's=y'}],"
                 + " 'adaptiveFormats': [{'mimeType': 'video/webm', 'qualityLabel': '1080p', 'cipher': 's=x&url=http%3A%2F%2Fb%2F2%3Fk%3Dv'},"
-                + " {'mimeType': 'audio/mp4', 'url': 'http://b/3'}]}}");
+                + " {'mimeType': 'video/webm', 'url': 'http://b/5', 'cipher': 's=z'}, {'mimeType': 'audio/mp4', 'url': 'http://b/3'}]}}");
         String page = "[{}, {}, {\"player\": {\"args\": {\"player_response\": " + JSONObject.quote(player) + "}}}]";
         server.enqueue(new MockResponse().setBody(page));
         startAndWaitFor("Now Get Your Link and Play");
         assertEquals("/watch?v=vid1&pbj=1", server.takeRequest().getPath());
-        assertEquals(Arrays.asList("http://b/1", "http://b/2?k=v"), storedUrls());
+        // a cipher with no url segment leaves the entry's own url
+        assertEquals(Arrays.asList("http://b/1", "http://b/4", "http://b/2?k=v", "http://b/5"), storedUrls());
     }
 
     @Test
     public void httpErrorSetsTheStatus() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(500).setBody("down"));
-        startAndWaitFor("Something went Wrong!!!");
+        VideoWaiting activity = startAndWaitFor("Something went Wrong!!!");
+        activity.next(null);
+        assertEquals("Another video Try this video link not found!!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
