@@ -7,19 +7,17 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zenvibex.fartringtones.TagListeners;
-
 import java.util.List;
 
 public class TagContainerLayout extends LinearLayout {
-    private TagListeners.TagClickListener listener;
+    private TagView.OnTagClickListener listener;
 
     public TagContainerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
     }
 
-    public void setOnTagClickListener(TagListeners.TagClickListener listener) {
+    public void setOnTagClickListener(TagView.OnTagClickListener listener) {
         this.listener = listener;
     }
 

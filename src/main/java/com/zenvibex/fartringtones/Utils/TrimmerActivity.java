@@ -10,13 +10,13 @@ import android.widget.Toast;
 import androidx.annotation.Keep;
 
 import com.zenvibex.fartringtones.BaseActivity;
-import com.zenvibex.fartringtones.OnK4LVideoListener;
-import com.zenvibex.fartringtones.OnTrimVideoListener;
 import com.zenvibex.fartringtones.megallery.MyCuttingVideoGallery;
 
 import java.io.File;
 
 import life.knowledge4.videotrimmer.K4LVideoTrimmer;
+import life.knowledge4.videotrimmer.interfaces.OnK4LVideoListener;
+import life.knowledge4.videotrimmer.interfaces.OnTrimVideoListener;
 
 import sharechat.Videostatus.FunnyVideo.R;
 

@@ -24,21 +24,21 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
+import com.downloader.Error;
+import com.downloader.OnCancelListener;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnPauseListener;
+import com.downloader.OnProgressListener;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.PRDownloader;
+import com.downloader.Progress;
+import com.downloader.request.DownloadRequest;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
 import com.zenvibex.fartringtones.BaseActivity;
-import com.zenvibex.fartringtones.CancelListener;
-import com.zenvibex.fartringtones.DownloadError;
-import com.zenvibex.fartringtones.DownloadListener;
-import com.zenvibex.fartringtones.DownloadProgress;
-import com.zenvibex.fartringtones.DownloadTask;
-import com.zenvibex.fartringtones.FileDownloader;
-import com.zenvibex.fartringtones.PauseListener;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
-import com.zenvibex.fartringtones.ProgressListener;
-import com.zenvibex.fartringtones.StartListener;
 import com.zenvibex.fartringtones.Utils.PreferenceManager;
 import com.zenvibex.fartringtones.Utils.TrimmerActivity;
 
@@ -273,19 +273,19 @@ public class DownMainVideoViewActvity extends BaseActivity {
         final String name = System.currentTimeMillis() + ".mp4";
 
 
-        DownloadTask request = FileDownloader
+        DownloadRequest request = PRDownloader
                 .download(videoUrl, dir.getAbsolutePath(), name)
                 .build();
 
-        request.setOnStartListener(new StartListener() {
+        request.setOnStartOrResumeListener(new OnStartOrResumeListener() {
             @Override
-            public void onStart() {
+            public void onStartOrResume() {
                 progressBar.setIndeterminate(false);
 
             }
         });
 
-        request.setOnPauseListener(new PauseListener() {
+        request.setOnPauseListener(new OnPauseListener() {
             @Override
             public void onPause() {
 
@@ -293,12 +293,12 @@ public class DownMainVideoViewActvity extends BaseActivity {
             }
         });
 
-        request.setOnCancelListener(new CancelListener() {
+        request.setOnCancelListener(new OnCancelListener() {
         });
 
-        request.setOnProgressListener(new ProgressListener() {
+        request.setOnProgressListener(new OnProgressListener() {
             @Override
-            public void onProgress(DownloadProgress progress) {
+            public void onProgress(Progress progress) {
 
                 // Multiplying before dividing keeps the integer percentage: 1572864 * 100 /
                 // 5242880 gives 30, whereas dividing first would give 0 for every partial
@@ -311,9 +311,9 @@ public class DownMainVideoViewActvity extends BaseActivity {
             }
         });
 
-        request.start(new DownloadListener() {
+        request.start(new OnDownloadListener() {
             @Override
-            public void onError(DownloadError error) {
+            public void onError(Error error) {
 
                 // Resets the progress panel before retrying; the retry takes the videoUrl field,
                 // which is also what both buttons pass.

@@ -14,20 +14,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.zenvibex.fartringtones.Utils.PreferenceManager;
-import com.zenvibex.fartringtones.AdInitListener;
-import com.zenvibex.fartringtones.AdInitStatus;
-import com.zenvibex.fartringtones.AdRequest;
-import com.zenvibex.fartringtones.AdsInitializer;
 import com.zenvibex.fartringtones.BaseActivity;
 import com.zenvibex.fartringtones.DownloadLink;
 import com.zenvibex.fartringtones.DownloadLinkAdapter;
 import cz.msebera.android.httpclient.Header;
 import com.squareup.picasso.Picasso;
-import com.zenvibex.fartringtones.InterstitialAdHelper;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import java.io.UnsupportedEncodingException;
@@ -47,7 +46,7 @@ public class VideoWaiting extends BaseActivity implements DownloadLinkAdapter.On
     public ProgressBar progressBar;
     public ImageView thumbnailView;
     public InterstitialAd interstitialAd;
-    public InterstitialAdHelper adMobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd adMobInterstitial;
 
 
     public final void loadInterstitial(){
@@ -63,7 +62,7 @@ public class VideoWaiting extends BaseActivity implements DownloadLinkAdapter.On
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // This shows the helper ad or the StartApp ad first. The Facebook interstitial
+                // This shows the AdMob ad or the StartApp ad first. The Facebook interstitial
                 // below may then show as well.
                 showInterstitialOrFallback();
 
@@ -243,16 +242,16 @@ public class VideoWaiting extends BaseActivity implements DownloadLinkAdapter.On
     }
 
     public final void initAds(){
-        AdsInitializer.initialize(this, new AdInitListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(AdInitStatus status) {
+            public void onInitializationComplete(InitializationStatus status) {
 
             }
         });
-        // A new helper and ad request are created on each call, which replaces the previous one.
-        adMobInterstitial = new InterstitialAdHelper(this);
+        // A new interstitial and ad request are created on each call, which replaces the previous one.
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
         adMobInterstitial.setAdUnitId(getString(R.string.google_interstitial_placement));
-        adMobInterstitial.loadAd(new AdRequest.AdRequestBuilder().build());
+        adMobInterstitial.loadAd(new AdRequest.Builder().build());
     }
 
     public void loadYoutubeLinks(String url) {

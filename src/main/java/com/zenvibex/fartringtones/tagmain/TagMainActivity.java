@@ -11,10 +11,10 @@ import android.view.View;
 import android.widget.Toast;
 
 import co.lujun.androidtagview.TagContainerLayout;
+import co.lujun.androidtagview.TagView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.zenvibex.fartringtones.BaseActivity;
-import com.zenvibex.fartringtones.InputDialog;
-import com.zenvibex.fartringtones.TagListeners;
 import com.zenvibex.fartringtones.Utils.PreferenceManager;
 import com.zenvibex.fartringtones.VidStatus.VideoMainActivity;
 
@@ -40,7 +40,7 @@ public class TagMainActivity extends BaseActivity {
         database.execSQL("create table if not exists tag(name text)");
 
         tagContainerLayout = findViewById(R.id.tagcontainerLayout2);
-        tagContainerLayout.setOnTagClickListener(new TagListeners.TagClickListener() {
+        tagContainerLayout.setOnTagClickListener(new TagView.OnTagClickListener() {
             @Override
             public void onTagClick(int position, final String text) {
                 // The built-in first tag is not stored in the table and never starts a search. The
@@ -100,12 +100,12 @@ public class TagMainActivity extends BaseActivity {
         findViewById(R.id.btn_add_tag).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                InputDialog.InputDialogBuilder d = new InputDialog.InputDialogBuilder(TagMainActivity.this);
+                MaterialDialog.Builder d = new MaterialDialog.Builder(TagMainActivity.this);
                 d.title("Type your category");
                 d.content("Type your tag ex. videos status");
-                d.input("Type your tag", "", new InputDialog.InputCallback() {
+                d.input("Type your tag", "", new MaterialDialog.InputCallback() {
                     @Override
-                    public void onInput(InputDialog inputDialog, CharSequence input) {
+                    public void onInput(MaterialDialog dialog, CharSequence input) {
                         // Only a fully empty string is rejected; input made only of spaces is
                         // saved.
                         if (input.toString().isEmpty()){

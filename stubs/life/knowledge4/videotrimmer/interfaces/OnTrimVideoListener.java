@@ -1,5 +1,5 @@
 /* Stand-in for the video trimmer library's listener (life.knowledge4:videotrimmer, not served). */
-package com.zenvibex.fartringtones;
+package life.knowledge4.videotrimmer.interfaces;
 
 import android.net.Uri;
 

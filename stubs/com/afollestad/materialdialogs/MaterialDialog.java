@@ -1,44 +1,44 @@
-/* Stand-in for the input dialog library (the served one needs the old support library): an AlertDialog holding an EditText. */
-package com.zenvibex.fartringtones;
+/* Stand-in for the material-dialogs library (com.afollestad.materialdialogs; the served one needs the old support library): an AlertDialog holding an EditText. */
+package com.afollestad.materialdialogs;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-public class InputDialog extends AlertDialog {
+public class MaterialDialog extends AlertDialog {
 
     public interface InputCallback {
-        void onInput(InputDialog inputDialog, CharSequence input);
+        void onInput(MaterialDialog dialog, CharSequence input);
     }
 
     public final EditText editText;
 
-    InputDialog(Context context) {
+    MaterialDialog(Context context) {
         super(context);
         editText = new EditText(context);
         editText.setId(android.R.id.input);
         setView(editText);
     }
 
-    public static class InputDialogBuilder {
-        private final InputDialog dialog;
+    public static class Builder {
+        private final MaterialDialog dialog;
 
-        public InputDialogBuilder(Context context) {
-            dialog = new InputDialog(context);
+        public Builder(Context context) {
+            dialog = new MaterialDialog(context);
         }
 
-        public InputDialogBuilder title(String title) {
+        public Builder title(String title) {
             dialog.setTitle(title);
             return this;
         }
 
-        public InputDialogBuilder content(String content) {
+        public Builder content(String content) {
             dialog.setMessage(content);
             return this;
         }
 
-        public InputDialogBuilder input(String hint, String prefill, final InputCallback callback) {
+        public Builder input(String hint, String prefill, final InputCallback callback) {
             dialog.editText.setHint(hint);
             dialog.editText.setText(prefill);
             dialog.setButton(BUTTON_POSITIVE, "OK", new OnClickListener() {
@@ -51,7 +51,7 @@ public class InputDialog extends AlertDialog {
             return this;
         }
 
-        public InputDialog show() {
+        public MaterialDialog show() {
             dialog.show();
             return dialog;
         }

@@ -1,8 +1,16 @@
-/* Stand-in for the file download library (not served): part of a small downloader that fetches a URL into dir/name. */
-package com.zenvibex.fartringtones;
+/* Stand-in for the PRDownloader file download library (com.downloader, not served): part of a small downloader that fetches a URL into dir/name. */
+package com.downloader.request;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.downloader.Error;
+import com.downloader.OnCancelListener;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnPauseListener;
+import com.downloader.OnProgressListener;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.Progress;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -16,35 +24,35 @@ import java.net.URL;
  * Fetches the URL on a worker thread and reports start, progress, then completion or error on the
  * main thread. Nothing here pauses or cancels a download.
  */
-public class DownloadTask {
+public class DownloadRequest {
     private final String url;
     private final File file;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private StartListener startListener;
-    private ProgressListener progressListener;
+    private OnStartOrResumeListener startListener;
+    private OnProgressListener progressListener;
 
-    DownloadTask(String url, String dirPath, String fileName) {
+    public DownloadRequest(String url, String dirPath, String fileName) {
         this.url = url;
         this.file = new File(dirPath, fileName);
     }
 
-    public void setOnStartListener(StartListener listener) {
+    public void setOnStartOrResumeListener(OnStartOrResumeListener listener) {
         startListener = listener;
     }
 
-    public void setOnPauseListener(PauseListener listener) {
+    public void setOnPauseListener(OnPauseListener listener) {
     }
 
-    public void setOnCancelListener(CancelListener listener) {
+    public void setOnCancelListener(OnCancelListener listener) {
     }
 
-    public void setOnProgressListener(ProgressListener listener) {
+    public void setOnProgressListener(OnProgressListener listener) {
         progressListener = listener;
     }
 
-    public void start(final DownloadListener listener) {
+    public void start(final OnDownloadListener listener) {
         if (startListener != null) {
-            startListener.onStart();
+            startListener.onStartOrResume();
         }
         new Thread(new Runnable() {
             @Override
@@ -62,7 +70,7 @@ public class DownloadTask {
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onError(new DownloadError());
+                            listener.onError(new Error());
                         }
                     });
                 }
@@ -86,7 +94,7 @@ public class DownloadTask {
                 while ((n = in.read(buffer)) != -1) {
                     out.write(buffer, 0, n);
                     done += n;
-                    final DownloadProgress progress = new DownloadProgress(done, total);
+                    final Progress progress = new Progress(done, total);
                     if (progressListener != null) {
                         mainHandler.post(new Runnable() {
                             @Override

@@ -1,0 +1,5 @@
+/* Stand-in for the PRDownloader file download library (com.downloader, not served): part of a small downloader that fetches a URL into dir/name. */
+package com.downloader;
+
+public class Error {
+}

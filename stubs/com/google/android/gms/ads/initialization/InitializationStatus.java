@@ -1,0 +1,5 @@
+/* Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads) that VideoWaiting calls: plain, nothing loads or shows. */
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}
