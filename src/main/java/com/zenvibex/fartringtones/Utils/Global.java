@@ -64,7 +64,7 @@ public class Global {
     }
 
 
-    public static OkHttpClient getUnsafeOkHttpClient() {
+    public static OkHttpClient getOkHttpClient() {
         try {
             // Platform default trust managers, so server certificates are validated
             TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
@@ -87,8 +87,7 @@ public class Global {
             // X509TrustManager.
             builder.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustManagers[0]);
 
-            OkHttpClient okHttpClient = builder.build();
-            return okHttpClient;
+            return builder.build();
         } catch (Exception e) {
             // Wraps the checked exceptions from the key store and SSL setup so that callers need
             // no try/catch.
@@ -100,15 +99,15 @@ public class Global {
      * Replaces the first width list in the URL with the smallest width that is at least the screen
      * width, or with the last width if none qualifies.
      */
-    public static String getUrl(String input1) {
-        final Matcher matcher = PATTERN.matcher(input1);
+    public static String getUrl(String url) {
+        final Matcher matcher = PATTERN.matcher(url);
         if (matcher.find()) {
-            String input = matcher.group(1);
+            String widthList = matcher.group(1);
             // For example, "__w-320-640-1080__" on a 720 px screen becomes "w1080", and on a 2000
             // px screen it also becomes "w1080", the last entry.
-            final String[] l = input.split("-");
+            final String[] widths = widthList.split("-");
             int width = 0;
-            for (final String s : l) {
+            for (final String s : widths) {
                 // Two dashes in a row leave an empty piece, and Integer.parseInt("") throws
                 // NumberFormatException.
                 width = Integer.parseInt(s);
@@ -118,10 +117,10 @@ public class Global {
             }
             // If the chosen width is zero or negative, the URL is returned unchanged.
             if (width > 0) {
-                input1 = matcher.replaceFirst("w" + String.valueOf(width));
+                url = matcher.replaceFirst("w" + width);
             }
         }
-        return input1;
+        return url;
     }
 
 
@@ -145,14 +144,12 @@ public class Global {
                 .readTimeout(30, TimeUnit.SECONDS)
                 .build();
 
-        OkHttpClient okHttpClient2= getUnsafeOkHttpClient();
-
         // The Gson converter maps JSON bodies onto the model types declared in RestApi.
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(RestApi.BASE_URL);
         builder.addConverterFactory(GsonConverterFactory.create());
-        // Calls go through the client from getUnsafeOkHttpClient.
-        builder.client(okHttpClient2);
+        // Calls go through the client from getOkHttpClient.
+        builder.client(getOkHttpClient());
 
         Retrofit retrofit = builder.build();
 

@@ -46,12 +46,12 @@ public class PreferenceManager extends Application {
      * Returns true on every third call (stored values 0, 1, then 2), then resets the count.
      */
     public static boolean setStartAppAds(Context context) {
-        int ad_from_number = GetStarAppAds();
+        int ad_from_number = GetStartAppAds();
         if (ad_from_number == 2) {
-            SetStarAppAds(0);
+            SetStartAppAds(0);
             return true;
         } else {
-            SetStarAppAds(ad_from_number +1);
+            SetStartAppAds(ad_from_number +1);
         }
         return false;
     }
@@ -62,7 +62,6 @@ public class PreferenceManager extends Application {
      */
     public static boolean setLoadAds(Context context) {
         int ad_loaded_count = GetLoadADs();
-        new Random().nextInt(3);
         if (ad_loaded_count == 2) {
             SetLoadADs(0);
             return true;
@@ -136,12 +135,12 @@ public class PreferenceManager extends Application {
         return preferences.getInt("fbcount", 0);
     }
 
-    public static void SetStarAppAds(int ccount )
+    public static void SetStartAppAds(int ccount )
     {
         prefEditor.putInt("sacount",ccount).commit();
     }
 
-    public static int GetStarAppAds()
+    public static int GetStartAppAds()
     {
         return preferences.getInt("sacount", 0);
     }
@@ -270,9 +269,9 @@ public class PreferenceManager extends Application {
         return preferences.getString("Y2mateUrl", "https://www.y2mate.info/");
     }
 
-    public static void setDownLink(ArrayList<DownloadLink> coList) {
-        String jsonC = new Gson().toJson(coList);
-        prefEditor.putString("DownLink", jsonC).commit();
+    public static void setDownLink(ArrayList<DownloadLink> links) {
+        String json = new Gson().toJson(links);
+        prefEditor.putString("DownLink", json).commit();
     }
 
     /**
@@ -287,8 +286,8 @@ public class PreferenceManager extends Application {
         // build maps instead of DownloadLink objects.
         Type type = new TypeToken<ArrayList<DownloadLink>>() {
         }.getType();
-        ArrayList<DownloadLink> pairList2 = gson.fromJson(json, type);
-        return pairList2 == null ? new ArrayList<DownloadLink>() : pairList2;
+        ArrayList<DownloadLink> links = gson.fromJson(json, type);
+        return links == null ? new ArrayList<DownloadLink>() : links;
 
     }
 

@@ -37,7 +37,7 @@ public class TrimmerActivity extends BaseActivity implements OnTrimVideoListener
         String path = "";
         final Intent extraIntent = getIntent();
         if (extraIntent != null) {
-            // If the extra is absent, getStringExtra returns null, and Uri.parse(null) on line 574
+            // If the extra is absent, getStringExtra returns null, and Uri.parse(null) below
             // throws NullPointerException.
             path = extraIntent.getStringExtra( "path" );
         }
@@ -77,7 +77,6 @@ public class TrimmerActivity extends BaseActivity implements OnTrimVideoListener
 
     @Override
     public void onTrimStarted() {
-        ProgressDialog mProgressDialog = this.mProgressDialog;
         if (mProgressDialog != null) {
             mProgressDialog.show();
         }

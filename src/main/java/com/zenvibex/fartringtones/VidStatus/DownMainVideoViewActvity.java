@@ -1,7 +1,6 @@
 package com.zenvibex.fartringtones.VidStatus;
 
 import android.Manifest;
-import android.annotation.SuppressLint;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
@@ -65,9 +64,6 @@ public class DownMainVideoViewActvity extends BaseActivity {
 
     public com.facebook.ads.AdView bannerAd;
 
-    public DownMainVideoViewActvity() {
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -82,9 +78,9 @@ public class DownMainVideoViewActvity extends BaseActivity {
                     0
             );
 
-        videoView = (VideoView) findViewById(R.id.vv);
-        infoLayout = (LinearLayout) findViewById(R.id.ll);
-        sbProgress = (ProgressBar) findViewById(R.id.pbv);
+        videoView = findViewById(R.id.vv);
+        infoLayout = findViewById(R.id.ll);
+        sbProgress = findViewById(R.id.pbv);
 
 
         progressText = findViewById(R.id.textViewProgressOne);
@@ -251,22 +247,16 @@ public class DownMainVideoViewActvity extends BaseActivity {
 
     }
 
-    /**
-     * The toast passes 0, the value of Toast.LENGTH_SHORT, directly, hence the lint suppression.
-     */
-    @SuppressLint("WrongConstant")
     public void downloadVideo(String videoUrl, final String param) {
 
         infoLayout.setVisibility(View.VISIBLE);
-        Toast.makeText(DownMainVideoViewActvity.this, "Download Start.....", 0).show();
+        Toast.makeText(DownMainVideoViewActvity.this, "Download Start.....", Toast.LENGTH_SHORT).show();
         progressBar.setIndeterminate(true);
         progressBar.getIndeterminateDrawable().setColorFilter(Color.BLUE, PorterDuff.Mode.SRC_IN);
 
         final File dir = new File(Environment.getExternalStorageDirectory(), getApplicationContext().getString(R.string.app_name));
         if (!dir.exists())
             dir.mkdirs();
-
-        File outFile = new File(videoUrl);
 
         // Timestamp names keep successive downloads from overwriting each other in the same
         // folder.
@@ -345,7 +335,7 @@ public class DownMainVideoViewActvity extends BaseActivity {
                     Toast.makeText(getApplicationContext(), "Download Folder " + getString(R.string.app_name), Toast.LENGTH_SHORT).show();
                     startActivity(new Intent(DownMainVideoViewActvity.this, TrimmerActivity.class).putExtra("path", dir.getAbsolutePath() + "/" + name));
                 } else {
-                    Log.d("my", String.valueOf(dir) + name);
+                    Log.d("my", dir + name);
                 }
             }
         });

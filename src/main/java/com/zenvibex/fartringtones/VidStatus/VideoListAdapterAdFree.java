@@ -28,35 +28,35 @@ import sharechat.Videostatus.FunnyVideo.R;
 @Keep
 public class VideoListAdapterAdFree extends RecyclerView.Adapter<VideoListAdapterAdFree.ViewHolder> {
 
-    public ArrayList<VideoItem> dpList;
+    public ArrayList<VideoItem> videos;
     public Context mContext;
     public InterstitialAd interstitialAd;
 
 
     public VideoListAdapterAdFree(
             Context context,
-            ArrayList<VideoItem> dpList
+            ArrayList<VideoItem> videos
 
     ) {
 
         this.mContext = context;
-        this.dpList = dpList;
-        // Shuffles the caller's list in place, since dpList is the same object; items appended
+        this.videos = videos;
+        // Shuffles the caller's list in place, since videos is the same object; items appended
         // later through add() keep their order.
-        Collections.shuffle(dpList);
+        Collections.shuffle(videos);
 
 
     }
 
     @Override
     public int getItemCount() {
-        return dpList.size();
+        return videos.size();
 
     }
 
 
-    public void add(ArrayList<VideoItem> dps) {
-        dpList.addAll(dps);
+    public void add(ArrayList<VideoItem> moreVideos) {
+        videos.addAll(moreVideos);
         notifyDataSetChanged();
     }
 
@@ -71,7 +71,7 @@ public class VideoListAdapterAdFree extends RecyclerView.Adapter<VideoListAdapte
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        final VideoItem item = dpList.get(position);
+        final VideoItem item = videos.get(position);
 
         // The thumbnail URL is built from the video id alone.
         Picasso.with(mContext)
@@ -98,7 +98,7 @@ public class VideoListAdapterAdFree extends RecyclerView.Adapter<VideoListAdapte
         public ViewHolder(final View view) {
             super(view);
 
-            thumbnail = (ImageView) view.findViewById(R.id.vidImage);
+            thumbnail = view.findViewById(R.id.vidImage);
             cardView = view.findViewById(R.id.card);
 
         }

@@ -46,13 +46,10 @@ public class VideoMainActivity extends BaseActivity {
     public boolean exitPending = false;
     public com.facebook.ads.InterstitialAd interstitialAd;
     public String searchQ = "video status";
-    public ArrayList<VideoItem> ds = new ArrayList();
+    public ArrayList<VideoItem> videos = new ArrayList<>();
     public VideoListAdapterAdFree adapter;
 
     public com.facebook.ads.AdView bannerAd;
-
-    public VideoMainActivity() {
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -64,10 +61,10 @@ public class VideoMainActivity extends BaseActivity {
         // Replaces the "video status" default with the stored query.
         searchQ = PreferenceManager.GetVideoQuery();
 
-        contentLayout = (RelativeLayout) findViewById(R.id.rl1);
-        loadingLayout = (RelativeLayout) findViewById(R.id.rl2);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        progressBar = (ProgressBar) findViewById(R.id.pb);
+        contentLayout = findViewById(R.id.rl1);
+        loadingLayout = findViewById(R.id.rl2);
+        recyclerView = findViewById(R.id.recycler_view);
+        progressBar = findViewById(R.id.pb);
         // Scrolling is handled by the enclosing NestedScrollView, whose scroll listener drives the
         // paging.
         recyclerView.setNestedScrollingEnabled(false);
@@ -76,8 +73,8 @@ public class VideoMainActivity extends BaseActivity {
 
         loadInterstitialAd();
 
-        final View scrollView = findViewById(R.id.scrollView);
-        ((NestedScrollView) scrollView).setOnScrollChangeListener(new EndlessScrollListener(layoutManager) {
+        NestedScrollView scrollView = findViewById(R.id.scrollView);
+        scrollView.setOnScrollChangeListener(new EndlessScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int currentPage, int totalItemsCount) {
                 // Any exception while choosing the next page is swallowed, so a failed check only
@@ -133,28 +130,28 @@ public class VideoMainActivity extends BaseActivity {
                     try {
                         progressBar.setVisibility(View.GONE);
                         // The page payload is the second element of the response array.
-                        JSONObject joverall = response.getJSONObject(1).getJSONObject("response").getJSONObject("continuationContents").getJSONObject("itemSectionContinuation");
-                        JSONArray jarraycontent = joverall.getJSONArray("contents");
+                        JSONObject section = response.getJSONObject(1).getJSONObject("response").getJSONObject("continuationContents").getJSONObject("itemSectionContinuation");
+                        JSONArray contents = section.getJSONArray("contents");
                         // The cursor is saved before the items are parsed, so the next scroll uses
                         // it even if some items fail; a page without continuations stores "so",
                         // which stops further loads.
-                        if (joverall.has("continuations") && !joverall.isNull("continuations")) {
+                        if (section.has("continuations") && !section.isNull("continuations")) {
 
-                            PreferenceManager.Setnextcursor(joverall.getJSONArray("continuations").getJSONObject(0).getJSONObject("nextContinuationData").getString("continuation"));
+                            PreferenceManager.Setnextcursor(section.getJSONArray("continuations").getJSONObject(0).getJSONObject("nextContinuationData").getString("continuation"));
                         } else {
                             PreferenceManager.Setnextcursor("so");
                         }
 
 
-                        for (int i = 0; i < jarraycontent.length(); i++) {
+                        for (int i = 0; i < contents.length(); i++) {
                             // Each item gets its own try: a renderer lacking videoId, title,
                             // publishedTimeText, viewCountText or lengthText is skipped and the
                             // rest of the page still loads. Title, time, views and duration fall
                             // back to "" when their simpleText is absent.
                             try {
-                                JSONObject objectcontent = jarraycontent.getJSONObject(i);
-                                if (objectcontent.has("videoRenderer") && !objectcontent.isNull("videoRenderer")) {
-                                    JSONObject videoRenderer = jarraycontent.getJSONObject(i).getJSONObject("videoRenderer");
+                                JSONObject content = contents.getJSONObject(i);
+                                if (content.has("videoRenderer") && !content.isNull("videoRenderer")) {
+                                    JSONObject videoRenderer = content.getJSONObject("videoRenderer");
                                     Log.d("199999999", "onSuccess: 5" + videoRenderer);
                                     String videoId = videoRenderer.getString("videoId");
                                     JSONObject title = videoRenderer.getJSONObject("title");
@@ -163,36 +160,36 @@ public class VideoMainActivity extends BaseActivity {
                                     JSONObject lengthText = videoRenderer.getJSONObject("lengthText");
 
 
-                                    String videotitle = "";
+                                    String videoTitle = "";
                                     if (title.has("simpleText") && !title.isNull("simpleText")) {
-                                        videotitle = title.getString("simpleText");
+                                        videoTitle = title.getString("simpleText");
                                     }
 
                                     //Get Published time
-                                    String pulishtime1 = "";
+                                    String publishedTime = "";
                                     if (publishedTimeText.has("simpleText") && !publishedTimeText.isNull("simpleText")) {
-                                        pulishtime1 = publishedTimeText.getString("simpleText");
+                                        publishedTime = publishedTimeText.getString("simpleText");
                                     }
 
                                     //Get Views
-                                    String views1 = "";
+                                    String views = "";
                                     if (viewCountText.has("simpleText") && !viewCountText.isNull("simpleText")) {
-                                        views1 = viewCountText.getString("simpleText");
+                                        views = viewCountText.getString("simpleText");
                                     }
 
                                     //Get Duration
-                                    String duration1 = "";
+                                    String duration = "";
                                     if (lengthText.has("simpleText") && !lengthText.isNull("simpleText")) {
-                                        duration1 = lengthText.getString("simpleText");
+                                        duration = lengthText.getString("simpleText");
                                     }
 
                                     VideoItem item = new VideoItem();
                                     item.setVideoId(videoId);
-                                    item.setTitle(videotitle);
-                                    item.setViews(views1);
-                                    item.setPublishedTime(pulishtime1);
-                                    item.setDuration(duration1);
-                                    ds.add(item);
+                                    item.setTitle(videoTitle);
+                                    item.setViews(views);
+                                    item.setPublishedTime(publishedTime);
+                                    item.setDuration(duration);
+                                    videos.add(item);
                                     Log.d("199999999", "onSuccess: 5" + videoId);
 
                                 }
@@ -203,13 +200,13 @@ public class VideoMainActivity extends BaseActivity {
 
                         }
 
-                        // ds is the adapter's own list, so the appended items appear after this
+                        // videos is the adapter's own list, so the appended items appear after this
                         // notify.
                         adapter.notifyDataSetChanged();
-                        adapter.notifyItemInserted(ds.size() - 1);
+                        adapter.notifyItemInserted(videos.size() - 1);
 
 
-                    } catch (Exception ExecutionException) {
+                    } catch (Exception e) {
                     }
 
                 }
@@ -303,38 +300,38 @@ public class VideoMainActivity extends BaseActivity {
                         // The results sit in the first section of the primary column.
                         JSONArray contents = responses.getJSONObject("contents").getJSONObject("twoColumnSearchResultsRenderer").getJSONObject("primaryContents").getJSONObject("sectionListRenderer").getJSONArray("contents");
 
-                        JSONObject i = contents.getJSONObject(0).getJSONObject("itemSectionRenderer");
-                        JSONArray itemSectionRenderer = i.getJSONArray("contents");
+                        JSONObject itemSection = contents.getJSONObject(0).getJSONObject("itemSectionRenderer");
+                        JSONArray items = itemSection.getJSONArray("contents");
 
                         // Same cursor rule as in loadNextPage: "so" when no continuation is given.
-                        if (i.has("continuations") && !i.isNull("continuations")) {
+                        if (itemSection.has("continuations") && !itemSection.isNull("continuations")) {
 
-                            PreferenceManager.Setnextcursor(i.getJSONArray("continuations").getJSONObject(0).getJSONObject("nextContinuationData").getString("continuation"));
+                            PreferenceManager.Setnextcursor(itemSection.getJSONArray("continuations").getJSONObject(0).getJSONObject("nextContinuationData").getString("continuation"));
                         } else {
                             PreferenceManager.Setnextcursor("so");
                         }
 
 
-                        for (int j = 0; j < itemSectionRenderer.length(); j++) {
-                            JSONObject item = itemSectionRenderer.getJSONObject(j);
+                        for (int j = 0; j < items.length(); j++) {
+                            JSONObject item = items.getJSONObject(j);
                             if (item.has("videoRenderer") && !item.isNull("videoRenderer")) {
                                 JSONObject videoRenderer = item.getJSONObject("videoRenderer");
                                 String videoId = videoRenderer.getString("videoId");
 
-                                VideoItem item1 = new VideoItem();
-                                item1.setVideoId(videoId);
-                                item1.setTitle("");
-                                item1.setViews("");
-                                item1.setPublishedTime("");
-                                item1.setDuration("");
-                                ds.add(item1);
+                                VideoItem videoItem = new VideoItem();
+                                videoItem.setVideoId(videoId);
+                                videoItem.setTitle("");
+                                videoItem.setViews("");
+                                videoItem.setPublishedTime("");
+                                videoItem.setDuration("");
+                                videos.add(videoItem);
                                 Log.d("1888", "onSuccess: 5" + videoId);
                             }
                         }
-                        // A new adapter is made on every call and shuffles ds in place, so the
+                        // A new adapter is made on every call and shuffles videos in place, so the
                         // first page appears in random order.
-                        if (ds != null) {
-                            adapter = new VideoListAdapterAdFree(VideoMainActivity.this, ds);
+                        if (videos != null) {
+                            adapter = new VideoListAdapterAdFree(VideoMainActivity.this, videos);
                             getRecyclerView(VideoMainActivity.this).setAdapter(adapter);
                             adapter.notifyDataSetChanged();
                         }
@@ -370,8 +367,8 @@ public class VideoMainActivity extends BaseActivity {
         return activity.recyclerView;
     }
 
-    public static ArrayList<VideoItem> getDps(VideoMainActivity activity) {
-        return activity.ds;
+    public static ArrayList<VideoItem> getVideos(VideoMainActivity activity) {
+        return activity.videos;
     }
 
     public final void loadBannerAd() {

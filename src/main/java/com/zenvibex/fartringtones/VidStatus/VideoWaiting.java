@@ -170,7 +170,6 @@ public class VideoWaiting extends BaseActivity implements DownloadLinkAdapter.On
                   JSONArray formats = response.getJSONObject("data").getJSONObject("data").getJSONObject("videos").getJSONArray("mp4");
 
                   ArrayList<DownloadLink> mDownloadLinks = new ArrayList<>();
-                  mDownloadLinks.clear();
 
                   if (formats.length() > 0) {
                     for (int i = 0; i < formats.length(); i++) {
@@ -219,10 +218,10 @@ public class VideoWaiting extends BaseActivity implements DownloadLinkAdapter.On
                 e.printStackTrace();
                 status.setText("Something went Wrong!!! Again Try");
                 // Fall back to reading the links from the YouTube watch page
-                String url1 = PreferenceManager.GetYoutubeUrl() + "watch?v=" + PreferenceManager.Getsession_id() + "&pbj=1";
+                String watchUrl = PreferenceManager.GetYoutubeUrl() + "watch?v=" + PreferenceManager.Getsession_id() + "&pbj=1";
                 // This replaces the message set just above with "Wait...." as soon as the second
                 // request starts.
-                loadYoutubeLinks(url1);
+                loadYoutubeLinks(watchUrl);
 
               }
 
@@ -286,22 +285,21 @@ public class VideoWaiting extends BaseActivity implements DownloadLinkAdapter.On
                             // This needs at least three array elements, so a non-empty check is
                             // not enough. A shorter array makes getJSONObject(2) throw
                             // JSONException, which shows the "New Video Try" message.
-                            String jsonArrayString = response.getJSONObject(2).getJSONObject("player").getJSONObject("args").getString("player_response");
-                            Log.e("youtubelink", "onSuccess: " + jsonArrayString);
+                            String playerResponseJson = response.getJSONObject(2).getJSONObject("player").getJSONObject("args").getString("player_response");
+                            Log.e("youtubelink", "onSuccess: " + playerResponseJson);
                             // player_response holds JSON as a string, so it is parsed a second
                             // time to reach streamingData.
-                            JSONObject ss = new JSONObject(jsonArrayString);
-                            JSONObject resObj = ss.getJSONObject("streamingData");
-                            adaptiveFormats = resObj.getJSONArray("adaptiveFormats");
-                            formats = resObj.getJSONArray("formats");
-                            Log.e("youtubelink", "onSuccess: " + resObj);
+                            JSONObject playerResponse = new JSONObject(playerResponseJson);
+                            JSONObject streamingData = playerResponse.getJSONObject("streamingData");
+                            adaptiveFormats = streamingData.getJSONArray("adaptiveFormats");
+                            formats = streamingData.getJSONArray("formats");
+                            Log.e("youtubelink", "onSuccess: " + streamingData);
                             Log.e("youtubelink", "adaptiveFormats: " + adaptiveFormats);
                             Log.e("youtubelink", "adaptiveFormats: " + adaptiveFormats.length());
 
                             // Muxed formats are added before adaptive ones, so the list shows them
                             // first.
                             ArrayList<DownloadLink> mDownloadLinks = new ArrayList<>();
-                            mDownloadLinks.clear();
 
                             if (formats.length() > 0) {
                                 for (int i = 0; i < formats.length(); i++) {
@@ -331,7 +329,7 @@ public class VideoWaiting extends BaseActivity implements DownloadLinkAdapter.On
                                     if (obj.has("cipher") && !obj.isNull("cipher") && obj.getString("cipher").split("url=").length > 1) {
                                         String cipher = obj.getString("cipher");
                                         Log.e("link", "cipherformats: " + cipher);
-                                        url = cipher.split("url=")[1].toString().replaceAll("url=", "");
+                                        url = cipher.split("url=")[1].replaceAll("url=", "");
                                         try {
                                             url = URLDecoder.decode(url, "UTF-8");
                                         } catch (UnsupportedEncodingException e) {
@@ -378,7 +376,7 @@ public class VideoWaiting extends BaseActivity implements DownloadLinkAdapter.On
                                         Log.e("link", "adaptiveFormats: " + cipher);
                                         // Same extraction as for formats: the segment after the
                                         // first "url=" is URL-decoded.
-                                        url = cipher.split("url=")[1].toString();
+                                        url = cipher.split("url=")[1];
                                         Log.e("link", "adaptiveFormats: " + url);
 
                                         url = url.replaceAll("url=", "");

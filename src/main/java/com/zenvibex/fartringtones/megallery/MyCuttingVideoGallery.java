@@ -28,13 +28,13 @@ public class MyCuttingVideoGallery extends BaseActivity {
      * adapter shuffles the paths before showing them.
      */
     public void showVideos() {
-        ArrayList<String> dpList = listVideoFiles();
+        ArrayList<String> videoPaths = listVideoFiles();
 
-        if (dpList != null) {
-            if (dpList.size() == 0) {
+        if (videoPaths != null) {
+            if (videoPaths.size() == 0) {
                 Toast.makeText(this, "No Data Found!", Toast.LENGTH_SHORT).show();
             } else {
-                adapter = new MyGalleryVideoListAdapter(this, dpList);
+                adapter = new MyGalleryVideoListAdapter(this, videoPaths);
                 recyclerView.setAdapter(adapter);
             }
         }
@@ -47,8 +47,8 @@ public class MyCuttingVideoGallery extends BaseActivity {
         setTitle("Cutting Video Gallery");
         recyclerView = findViewById(R.id.rv);
         // LinearLayoutManager gives one item per row.
-        RecyclerView.LayoutManager gridLayoutManager = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(gridLayoutManager);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
 
         showVideos();
     }
@@ -58,27 +58,22 @@ public class MyCuttingVideoGallery extends BaseActivity {
      * subfolders included. It always returns a list, possibly empty, and never null.
      */
     public final ArrayList<String> listVideoFiles() {
-        File destination = null;
-
-        destination = new File(Environment.getExternalStorageDirectory(), getApplicationContext().getString(R.string.app_name) + "/Video Trim");
+        File destination = new File(Environment.getExternalStorageDirectory(), getApplicationContext().getString(R.string.app_name) + "/Video Trim");
         if (!destination.exists()) {
             destination.mkdirs();
         }
-        ArrayList<String> dpList = new ArrayList<String>();
+        ArrayList<String> videoPaths = new ArrayList<String>();
 
-        File file = new File(destination.getAbsolutePath());
-
-        File list[];
-        list = file.listFiles();
+        File[] list = destination.listFiles();
         // listFiles() returns null when the folder cannot be read
         if (list == null) {
-            return dpList;
+            return videoPaths;
         }
 
         for (int i = 0; i < list.length; i++) {
-            dpList.add(list[i].getAbsolutePath());
+            videoPaths.add(list[i].getAbsolutePath());
         }
-        return dpList;
+        return videoPaths;
     }
 
 }

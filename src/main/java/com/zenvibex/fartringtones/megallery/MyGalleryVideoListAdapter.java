@@ -28,7 +28,7 @@ import sharechat.Videostatus.FunnyVideo.R;
 @Keep
 public class MyGalleryVideoListAdapter extends RecyclerView.Adapter<MyGalleryVideoListAdapter.GalleryItemHolder> {
 
-    public ArrayList<String> dpList;
+    public ArrayList<String> videoPaths;
     public Context mContext;
     public InterstitialAd interstitialAd;
 
@@ -38,8 +38,8 @@ public class MyGalleryVideoListAdapter extends RecyclerView.Adapter<MyGalleryVid
 
         public GalleryItemHolder(View view) {
             super(view);
-            this.thumbnail = (ImageView) view.findViewById(R.id.vidImage);
-            this.card = (CardView) view.findViewById(R.id.card);
+            this.thumbnail = view.findViewById(R.id.vidImage);
+            this.card = view.findViewById(R.id.card);
 
         }
     }
@@ -51,8 +51,8 @@ public class MyGalleryVideoListAdapter extends RecyclerView.Adapter<MyGalleryVid
     public MyGalleryVideoListAdapter(Context context, ArrayList<String> arrayList) {
 
         this.mContext = context;
-        this.dpList = arrayList;
-        Collections.shuffle(this.dpList);
+        this.videoPaths = arrayList;
+        Collections.shuffle(this.videoPaths);
     }
 
     @Override
@@ -65,11 +65,10 @@ public class MyGalleryVideoListAdapter extends RecyclerView.Adapter<MyGalleryVid
 
     @Override
     public void onBindViewHolder(final GalleryItemHolder galleryItemHolder, int i) {
-        final String path = dpList.get(i);
-        Bitmap bmThumbnail;
+        final String path = videoPaths.get(i);
         // Decodes a micro thumbnail on the UI thread at every bind. For an entry that is not a
         // readable video, such as a folder, it returns null and the image stays empty.
-        bmThumbnail = ThumbnailUtils.createVideoThumbnail(path,
+        Bitmap bmThumbnail = ThumbnailUtils.createVideoThumbnail(path,
                 MediaStore.Video.Thumbnails.MICRO_KIND);
         galleryItemHolder.thumbnail.setImageBitmap(bmThumbnail);
 
@@ -90,7 +89,7 @@ public class MyGalleryVideoListAdapter extends RecyclerView.Adapter<MyGalleryVid
 
     @Override
     public int getItemCount() {
-        return dpList.size();
+        return videoPaths.size();
     }
 
 }

@@ -25,13 +25,13 @@ public class MyVideoGallery extends BaseActivity {
     public MyGalleryVideoListAdapter adapter;
 
     public void showVideos() {
-        ArrayList<String> dpList = listVideoFiles();
+        ArrayList<String> videoPaths = listVideoFiles();
 
-        if (dpList != null) {
-            if (dpList.size() == 0) {
+        if (videoPaths != null) {
+            if (videoPaths.size() == 0) {
                 Toast.makeText(this, "No Data Found!", Toast.LENGTH_SHORT).show();
             } else {
-                adapter = new MyGalleryVideoListAdapter(this, dpList);
+                adapter = new MyGalleryVideoListAdapter(this, videoPaths);
                 recyclerView.setAdapter(adapter);
             }
         }
@@ -43,8 +43,8 @@ public class MyVideoGallery extends BaseActivity {
         setContentView(R.layout.activity_my_gallery);
         setTitle("My Video Gallery");
         recyclerView = findViewById(R.id.rv);
-        RecyclerView.LayoutManager gridLayoutManager = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(gridLayoutManager);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
 
         showVideos();
     }
@@ -54,33 +54,28 @@ public class MyVideoGallery extends BaseActivity {
      * is added, whether it is a file or a folder.
      */
     public final ArrayList<String> listVideoFiles() {
-        File destination = null;
-
-        destination = new File(Environment.getExternalStorageDirectory(), getApplicationContext().getString(R.string.app_name));
+        File destination = new File(Environment.getExternalStorageDirectory(), getApplicationContext().getString(R.string.app_name));
         if (!destination.exists()) {
             destination.mkdirs();
         }
-        ArrayList<String> dpList = new ArrayList<String>();
-        File file = new File(destination.getAbsolutePath());
+        ArrayList<String> videoPaths = new ArrayList<String>();
 
-        File list[];
-        list = file.listFiles();
+        File[] list = destination.listFiles();
         // listFiles() returns null when the folder cannot be read
         if (list == null) {
-            return dpList;
+            return videoPaths;
         }
 
         for (int i = 0; i < list.length; i++) {
-            String s = list[i].getAbsolutePath();
             // Logs every entry name at error level under tag "1234", including the skipped one.
             Log.e("1234", "FetchVideos: " +list[i].getName());
             // the trimmed videos folder is shown in its own gallery
             if (!(list[i].getName().equalsIgnoreCase("video trim"))) {
-                dpList.add(s);
+                videoPaths.add(list[i].getAbsolutePath());
             }
 
         }
-        return dpList;
+        return videoPaths;
     }
 
 }

@@ -75,7 +75,7 @@ public class TrimmerActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyCuttingVideoGallery.class.getName(), started.getComponent().getClassName());
         MyCuttingVideoGallery gallery = Robolectric.buildActivity(MyCuttingVideoGallery.class, started).setup().get();
-        assertEquals(Arrays.asList(cut[0].getAbsolutePath()), gallery.adapter.dpList);
+        assertEquals(Arrays.asList(cut[0].getAbsolutePath()), gallery.adapter.videoPaths);
     }
 
     @Test

@@ -75,7 +75,7 @@ public class VideoMainActivityTest {
                 + " 'viewCountText': {}, 'lengthText': {}}}]}}}}]")));
         final VideoMainActivity activity = start();
         waitFor(() -> activity.adapter != null);
-        assertEquals(2, activity.ds.size());
+        assertEquals(2, activity.videos.size());
         assertEquals("CUR1", PreferenceManager.Getnextcursor());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl2).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.rl1).getVisibility());
@@ -86,8 +86,8 @@ public class VideoMainActivityTest {
         scrollToEnd(activity);
         RecordedRequest next = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/results?search_query=cats&pbj=1&ctoken=CUR1&continuation=CUR1", next.getPath());
-        waitFor(() -> activity.ds.size() == 3);
-        assertEquals("v3", activity.ds.get(2).getVideoId());
+        waitFor(() -> activity.videos.size() == 3);
+        assertEquals("v3", activity.videos.get(2).getVideoId());
         assertEquals("so", PreferenceManager.Getnextcursor());
 
         scrollToEnd(activity);
@@ -104,7 +104,7 @@ public class VideoMainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
         activity.recyclerView.getChildAt(0).findViewById(R.id.card).performClick();
-        String id = activity.ds.get(0).getVideoId();
+        String id = activity.videos.get(0).getVideoId();
         assertEquals(id, PreferenceManager.Getsession_id());
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoWaiting.class.getName(), started.getComponent().getClassName());

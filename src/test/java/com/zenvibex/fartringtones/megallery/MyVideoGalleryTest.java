@@ -36,11 +36,11 @@ public class MyVideoGalleryTest {
         File b = copyClip(folder, "b.mp4");
         copyClip(new File(folder, "Video Trim"), "cut.mp4");
         MyVideoGallery gallery = Robolectric.buildActivity(MyVideoGallery.class).setup().get();
-        assertEquals(new HashSet<>(Arrays.asList(a.getAbsolutePath(), b.getAbsolutePath())), new HashSet<>(gallery.adapter.dpList));
+        assertEquals(new HashSet<>(Arrays.asList(a.getAbsolutePath(), b.getAbsolutePath())), new HashSet<>(gallery.adapter.videoPaths));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         gallery.recyclerView.getChildAt(0).findViewById(R.id.card).performClick();
-        String path = gallery.adapter.dpList.get(0);
+        String path = gallery.adapter.videoPaths.get(0);
         assertEquals(path, PreferenceManager.Getgalleryme());
         Intent started = shadowOf(gallery).getNextStartedActivity();
         assertEquals(MyGalleryMainVideoViewActvity.class.getName(), started.getComponent().getClassName());
